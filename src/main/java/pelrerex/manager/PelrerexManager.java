@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.Log;
 import android.webkit.CookieManager;
 
-import de.sydatia.babyApp.R;
+import de.sydatia.babyapp.R;
 import de.sydatia.babyapp.utils.FileUtils;
 
 import pelrerex.request.PelrerexRequestHandler;

@@ -1,0 +1,8 @@
+package android.databinding;
+
+/**
+ * Generated peer of DataBinderMapper: the app's binding adapters are all static, so the component
+ * carries no instance adapters.
+ */
+public interface DataBindingComponent {
+}
