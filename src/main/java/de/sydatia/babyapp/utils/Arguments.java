@@ -1,0 +1,23 @@
+package de.sydatia.babyapp.utils;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+/**
+ * Base of the Args value classes that activities and fragments receive: the whole value travels
+ * as one Parcelable in an intent's extras or a fragment's arguments.
+ */
+public abstract class Arguments implements Parcelable {
+    private static final String KEY = "arguments";
+
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(KEY, this);
+        return bundle;
+    }
+
+    public static Arguments fromBundle(Bundle bundle) {
+        bundle.setClassLoader(Arguments.class.getClassLoader());
+        return bundle.getParcelable(KEY);
+    }
+}
