@@ -43,10 +43,10 @@ public final class ContentServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         URI uri = exchange.getRequestURI();
-        String host = uri.getHost() != null ? uri.getHost() : exchange.getRequestHeaders().getFirst("Host");
+        // through the proxy: http://content.example/PATH; asked directly: /PATH
+        boolean ours = uri.getHost() == null || uri.getHost().equals(HOST);
         File file = new File(root, uri.getPath()).getCanonicalFile();
-        boolean found = (host == null || host.split(":")[0].equals(HOST) || host.startsWith("127.0.0.1"))
-                && file.isFile() && file.getPath().startsWith(root.getPath() + File.separator);
+        boolean found = ours && file.isFile() && file.getPath().startsWith(root.getPath() + File.separator);
         byte[] body = found ? Files.readAllBytes(file.toPath()) : "Not found".getBytes("UTF-8");
         exchange.getResponseHeaders().set("Content-Type", found ? contentType(file.getName()) : "text/plain");
         boolean head = "HEAD".equals(exchange.getRequestMethod());
