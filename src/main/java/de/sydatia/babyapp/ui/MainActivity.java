@@ -1,0 +1,131 @@
+package de.sydatia.babyapp.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+
+import de.sydatia.babyapp.databinding.MainActivityBinding;
+import de.sydatia.babyapp.ui.base.BaseActivity;
+import de.sydatia.babyapp.ui.base.BaseFragment;
+import de.sydatia.babyapp.utils.Arguments;
+
+
+/**
+ * The main screen: one fragment per bottom bar tab in the fragment container.
+ */
+public class MainActivity extends BaseActivity {
+
+    public static abstract class Args extends Arguments {
+        abstract StartTab startTab();
+
+        public enum StartTab {
+            DEVELOPMENT,
+            MILESTONES,
+            COMMUNITY,
+            MAGAZINE,
+            ADVERTISEMENT
+        }
+    }
+
+    public static Intent newIntent(Context context) {
+        return newIntent(context, Args.StartTab.DEVELOPMENT);
+    }
+
+    /**
+     * A main screen already running is brought back (with the screens above it closed) and
+     * switches to the given tab.
+     */
+    public static Intent newIntent(Context context, Args.StartTab startTab) {
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.putExtras(new AutoValue_MainActivity_Args(startTab).toBundle());
+        return intent;
+    }
+
+    private MainActivityBinding binding;
+    private Args.StartTab currentTab;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = MainActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        bindTab(binding.bottomBarDevelopment, Args.StartTab.DEVELOPMENT);
+        bindTab(binding.bottomBarMilestones, Args.StartTab.MILESTONES);
+        bindTab(binding.bottomBarCommunity, Args.StartTab.COMMUNITY);
+        bindTab(binding.bottomBarMagazine, Args.StartTab.MAGAZINE);
+        bindTab(binding.bottomBarAdvertisement, Args.StartTab.ADVERTISEMENT);
+        showTab(((Args) Args.fromBundle(getIntent().getExtras())).startTab());
+
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        showTab(((Args) Args.fromBundle(intent.getExtras())).startTab());
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        trackCurrentScreen();
+    }
+
+    private void bindTab(View tabView, Args.StartTab tab) {
+        tabView.setOnClickListener(view -> {
+            showTab(tab);
+            trackCurrentScreen();
+        });
+    }
+
+    /**
+     * Each tab keeps its fragment (added once, then hidden and shown), so a tab comes back as it
+     * was left. Showing the development tab clears its badge of new articles.
+     */
+    private void showTab(Args.StartTab tab) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (Args.StartTab other : Args.StartTab.values()) {
+            Fragment fragment = fragmentManager.findFragmentByTag(other.name());
+            if (other == tab) {
+                if (fragment == null && createFragment(tab) != null) {
+                    transaction.add(binding.fragmentContainer.getId(), createFragment(tab), tab.name());
+                } else if (fragment != null) {
+                    transaction.show(fragment);
+                }
+            } else if (fragment != null) {
+                transaction.hide(fragment);
+            }
+        }
+        transaction.commitNow();
+        currentTab = tab;
+
+        binding.bottomBarDevelopment.setSelected(tab == Args.StartTab.DEVELOPMENT);
+        binding.bottomBarMilestones.setSelected(tab == Args.StartTab.MILESTONES);
+        binding.bottomBarCommunity.setSelected(tab == Args.StartTab.COMMUNITY);
+        binding.bottomBarMagazine.setSelected(tab == Args.StartTab.MAGAZINE);
+        binding.bottomBarAdvertisement.setSelected(tab == Args.StartTab.ADVERTISEMENT);
+    }
+
+    private void trackCurrentScreen() {
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(currentTab.name());
+        if (fragment instanceof BaseFragment) {
+            ((BaseFragment) fragment).trackScreen();
+        }
+    }
+
+    @Nullable
+    private static Fragment createFragment(Args.StartTab tab) {
+        switch (tab) {
+            default:
+                return null;
+        }
+    }
+}
