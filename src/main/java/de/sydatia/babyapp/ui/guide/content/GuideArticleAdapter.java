@@ -12,7 +12,6 @@ import de.sydatia.babyapp.app.App;
 import de.sydatia.babyapp.databinding.GuideArticleBinding;
 import de.sydatia.babyapp.model.api.GuideArticle;
 import de.sydatia.babyapp.model.api.article.Image;
-import de.sydatia.babyapp.ui.WebViewActivity;
 import de.sydatia.babyapp.utils.AdViewUtils;
 import de.sydatia.babyapp.utils.BindingViewHolder;
 
@@ -80,9 +79,9 @@ class GuideArticleAdapter extends RecyclerView.Adapter<BindingViewHolder> {
             binding.title.setText(entry.headline());
 
             Context context = binding.getRoot().getContext();
-            // The listener opens the article link in a WebViewActivity.
+            // The listener opens the article link in a GuideArticleViewActivity.
             if (context != null) {
-                binding.getRoot().setOnClickListener(v -> context.startActivity(WebViewActivity.newIntent(context, entry.linkUrl())));
+                binding.getRoot().setOnClickListener(v -> context.startActivity(GuideArticleViewActivity.newIntent(context, entry.linkUrl())));
             }
         }
     }
