@@ -85,7 +85,6 @@ class MilestoneEntryViewHolder extends BindingViewHolder<MilestoneItemBinding> {
         } else {
             binding.icShare.setVisibility(View.VISIBLE);
         }
-        binding.icShare.setVisibility(View.GONE);
     }
 
     private void startViewPhotoActivity(MilestoneItemBinding binding, String imageUrl) {
