@@ -93,7 +93,7 @@ public class FeedingEntry extends RxBaseModel implements Cloneable {
      * The duration in whole minutes, as the duration picker offers it.
      */
     public String getDurationString(Context context) {
-        return TimeUnit.SECONDS.toMinutes(duration) + " min";
+        return context.getString(R.string.feeding_widget_history_duration_minutes, (int) TimeUnit.SECONDS.toMinutes(duration));
     }
 
     @Override
