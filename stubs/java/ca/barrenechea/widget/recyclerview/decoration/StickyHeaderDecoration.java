@@ -89,7 +89,11 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         adapter.onBindHeaderViewHolder(holder, position);
         View header = holder.itemView;
         ViewGroup.LayoutParams lp = header.getLayoutParams();
-        int widthSpec = View.MeasureSpec.makeMeasureSpec(parent.getWidth(), View.MeasureSpec.EXACTLY);
+        int width = parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight();
+        // Before the list is laid out its width is unknown; the header then takes the width it wants.
+        int widthSpec = width > 0
+                ? View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY)
+                : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int heightSpec = lp != null && lp.height > 0
                 ? View.MeasureSpec.makeMeasureSpec(lp.height, View.MeasureSpec.EXACTLY)
                 : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
