@@ -89,6 +89,10 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         adapter.onBindHeaderViewHolder(holder, position);
         View header = holder.itemView;
         ViewGroup.LayoutParams lp = header.getLayoutParams();
+        if (lp == null) {
+            lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            header.setLayoutParams(lp);
+        }
         int width = parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight();
         // Before the list is laid out its width is unknown; the header then takes the width it wants.
         int widthSpec = width > 0
