@@ -10,6 +10,8 @@ import de.sydatia.babyapp.model.api.Sponsoring;
 import de.sydatia.babyapp.ui.WebViewFragment;
 import de.sydatia.babyapp.utils.RxObservers;
 
+import rx.android.schedulers.AndroidSchedulers;
+
 public class SponsorFragment extends WebViewFragment {
 
     @Override
@@ -21,6 +23,7 @@ public class SponsorFragment extends WebViewFragment {
         App.component().data().sponsor()
                 .map(Sponsoring::button)
                 .map(sponsoringButton -> TrackingUtils.addGoogleUTMParamToUrl(sponsoringButton.linkUrl(), "sponsor"))
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::setUrl)
                 .subscribe(RxObservers.log());
     }
