@@ -37,10 +37,6 @@ public final class ContentServer {
         return server.getAddress().getPort();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     private void handle(HttpExchange exchange) throws IOException {
         URI uri = exchange.getRequestURI();
         // through the proxy: http://content.example/PATH; asked directly: /PATH
@@ -49,10 +45,9 @@ public final class ContentServer {
         boolean found = ours && file.isFile() && file.getPath().startsWith(root.getPath() + File.separator);
         byte[] body = found ? Files.readAllBytes(file.toPath()) : "Not found".getBytes("UTF-8");
         exchange.getResponseHeaders().set("Content-Type", found ? contentType(file.getName()) : "text/plain");
-        boolean head = "HEAD".equals(exchange.getRequestMethod());
-        exchange.sendResponseHeaders(found ? 200 : 404, head ? -1 : body.length);
+        exchange.sendResponseHeaders(found ? 200 : 404, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            if (!head) out.write(body);
+            out.write(body);
         }
     }
 
