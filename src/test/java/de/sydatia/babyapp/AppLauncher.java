@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -97,13 +98,13 @@ public class AppLauncher {
         return intent;
     }
 
+    /** Runs the main looper for a while, its clock moving on with the real one. */
     public static void idle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Picks a date in the open date picker (month 1-12) and confirms it. */
@@ -121,7 +122,7 @@ public class AppLauncher {
         collectTexts(root, texts);
         String name = activity.getClass().getSimpleName();
         System.out.println("--- screen " + (++screens) + ": " + name + (activity.isFinishing() ? " (finishing)" : ""));
-        System.out.println("    " + String.join(" | ", texts));
+        System.out.println("    " + String.join(" | ", texts).replaceAll("\\s+", " "));
 
         if (root.getWidth() == 0) {
             return;

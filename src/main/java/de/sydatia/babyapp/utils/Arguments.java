@@ -16,7 +16,11 @@ public abstract class Arguments implements Parcelable {
         return bundle;
     }
 
+    /** Null when there are no arguments (a fragment created without any, e.g. CommunityFragment). */
     public static Arguments fromBundle(Bundle bundle) {
+        if (bundle == null) {
+            return null;
+        }
         bundle.setClassLoader(Arguments.class.getClassLoader());
         return bundle.getParcelable(KEY);
     }
