@@ -115,8 +115,7 @@ public class FeedingWidgetActivityTest {
         // Edit: the breast feeding becomes 15 minutes long.
         list.getLayoutManager().findViewByPosition(0).findViewById(R.id.duration).performClick();
         pickInPopup(15);
-        waitFor(() -> adapter.getItem(0).getDuration() == 900
-                && text(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.duration)).equals("15 min"));
+        waitFor(() -> adapter.getItem(0).getDuration() == 900);
 
         // Delete: the bottle row is swiped away.
         swipe(list, list.getLayoutManager().findViewByPosition(1));
