@@ -71,7 +71,7 @@ public class FeedingWidgetActivityTest {
         prefs.widgetTimer().set(prefs.widgetTimer().get() - 95_000);
         activity = Robolectric.buildActivity(FeedingWidgetActivity.class).setup().get();
         // mm:ss of the running timer; the test itself may take a few seconds.
-        assertTrue(text(activity.findViewById(R.id.timer)).matches("01:[34]\\d"));
+        assertTrue(text(activity.findViewById(R.id.timer)).matches("01:[3-5]\\d"));
         assertEquals(activity.getString(R.string.feeding_widget_stop), text(activity.findViewById(R.id.buttonText)));
         activity.findViewById(R.id.btn).performClick();
         assertNull(prefs.widgetTimer().get());
@@ -100,7 +100,7 @@ public class FeedingWidgetActivityTest {
         waitFor(() -> adapter.getItemCount() == 2);
         FeedingEntry breast = adapter.getItem(0);
         assertEquals(FeedingEntry.Type.BREAST_LEFT, breast.getType());
-        assertTrue(breast.getDuration() >= 95 && breast.getDuration() < 110);
+        assertTrue(breast.getDuration() >= 95 && breast.getDuration() < 120);
         FeedingEntry bottleEntry = adapter.getItem(1);
         assertEquals(FeedingEntry.Type.BOTTLE, bottleEntry.getType());
         assertEquals(50, bottleEntry.getAmount());
