@@ -9,11 +9,23 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
+import de.sydatia.babyapp.app.App;
+import de.sydatia.babyapp.app.tracking.TrackingEvents;
+import de.sydatia.babyapp.app.tracking.TrackingUtils;
 import de.sydatia.babyapp.databinding.MainActivityBinding;
+import de.sydatia.babyapp.model.api.Sponsoring;
 import de.sydatia.babyapp.ui.base.BaseActivity;
 import de.sydatia.babyapp.ui.base.BaseFragment;
+import de.sydatia.babyapp.ui.community.CommunityFragment;
+import de.sydatia.babyapp.ui.development.DevelopmentFragment;
+import de.sydatia.babyapp.ui.guide.GuideFragment;
+import de.sydatia.babyapp.ui.milestones.timeline.MilestonesFragment;
+import de.sydatia.babyapp.ui.sponsor.SponsorFragment;
+import de.sydatia.babyapp.ui.widget_feeding.FeedingWidgetViewManager;
 import de.sydatia.babyapp.utils.Arguments;
+import de.sydatia.babyapp.utils.RxObservers;
 
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * The main screen: one fragment per bottom bar tab in the fragment container.
@@ -63,6 +75,25 @@ public class MainActivity extends BaseActivity {
         bindTab(binding.bottomBarAdvertisement, Args.StartTab.ADVERTISEMENT);
         showTab(((Args) Args.fromBundle(getIntent().getExtras())).startTab());
 
+        App.component().prefs().developmentNewArticlesBadge().asObservable()
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(count -> {
+                    boolean show = count != null && count > 0;
+                    binding.developmentBadge.setVisibility(show ? View.VISIBLE : View.GONE);
+                    binding.developmentBadge.setText(show ? String.valueOf(count) : "");
+                })
+                .subscribe(RxObservers.log());
+
+        App.component().data().sponsor()
+                .map(Sponsoring::button)
+                .take(1)
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::showSponsorButton)
+                .subscribe(RxObservers.log());
+
+        FeedingWidgetViewManager.bind(this);
     }
 
     @Override
@@ -86,6 +117,19 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
+     * The sponsor's tab shows only when the content says so, with the sponsor's image.
+     */
+    private void showSponsorButton(Sponsoring.Button button) {
+        if (button.show() && button.src() != null) {
+            binding.bottomBarAdvertisement.setVisibility(View.VISIBLE);
+            App.component().picasso().load(button.src()).into(binding.bottomBarAdvertisementImage);
+            TrackingUtils.trackEvent(TrackingEvents.sponsorButtonImpression());
+        } else {
+            binding.bottomBarAdvertisement.setVisibility(View.GONE);
+        }
+    }
+
+    /**
      * Each tab keeps its fragment (added once, then hidden and shown), so a tab comes back as it
      * was left. Showing the development tab clears its badge of new articles.
      */
@@ -95,9 +139,9 @@ public class MainActivity extends BaseActivity {
         for (Args.StartTab other : Args.StartTab.values()) {
             Fragment fragment = fragmentManager.findFragmentByTag(other.name());
             if (other == tab) {
-                if (fragment == null && createFragment(tab) != null) {
+                if (fragment == null) {
                     transaction.add(binding.fragmentContainer.getId(), createFragment(tab), tab.name());
-                } else if (fragment != null) {
+                } else {
                     transaction.show(fragment);
                 }
             } else if (fragment != null) {
@@ -112,6 +156,9 @@ public class MainActivity extends BaseActivity {
         binding.bottomBarCommunity.setSelected(tab == Args.StartTab.COMMUNITY);
         binding.bottomBarMagazine.setSelected(tab == Args.StartTab.MAGAZINE);
         binding.bottomBarAdvertisement.setSelected(tab == Args.StartTab.ADVERTISEMENT);
+        if (tab == Args.StartTab.DEVELOPMENT) {
+            App.component().prefs().developmentNewArticlesBadge().set(0);
+        }
     }
 
     private void trackCurrentScreen() {
@@ -121,11 +168,18 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    @Nullable
     private static Fragment createFragment(Args.StartTab tab) {
         switch (tab) {
+            case MILESTONES:
+                return new MilestonesFragment();
+            case COMMUNITY:
+                return new CommunityFragment();
+            case MAGAZINE:
+                return new GuideFragment();
+            case ADVERTISEMENT:
+                return new SponsorFragment();
             default:
-                return null;
+                return new DevelopmentFragment();
         }
     }
 }
