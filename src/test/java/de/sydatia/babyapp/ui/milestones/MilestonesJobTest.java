@@ -1,0 +1,133 @@
+package de.sydatia.babyapp.ui.milestones;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import de.sydatia.babyapp.R;
+import de.sydatia.babyapp.ui.MainActivity;
+import de.sydatia.babyapp.ui.ecard.ECardPreviewActivity;
+import de.sydatia.babyapp.ui.milestones.create_chooser.CreateMilestoneChooserActivity;
+import de.sydatia.babyapp.ui.milestones.create_milestone.CreateMilestoneEntryActivity;
+import de.sydatia.babyapp.ui.milestones.timeline.ViewPhotoActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
+
+import static de.sydatia.babyapp.ui.milestones.WaitFor.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 5: choose a milestone, enter date, note and photo, save, see it in the timeline, edit, delete. */
+@RunWith(RobolectricTestRunner.class)
+public class MilestonesJobTest {
+
+    @Test
+    public void chooseSaveShowEditDelete() throws Exception {
+        CreateMilestoneChooserActivity chooser = Robolectric.buildActivity(CreateMilestoneChooserActivity.class).setup().get();
+        ViewGroup tiles = (ViewGroup) chooser.findViewById(R.id.content);
+        waitFor(() -> tiles.getChildCount() > 1);
+        assertEquals(chooser.getString(R.string.milestone_create_own_title), text(tiles.getChildAt(0)));
+        tile(tiles, "Erstes Lächeln").performClick();
+
+        CreateMilestoneEntryActivity entry = entryScreen(shadowOf(chooser).getNextStartedActivityForResult().intent);
+        waitFor(() -> "Erstes Lächeln".equals(text(entry.findViewById(R.id.milestoneTitle))));
+        entry.findViewById(R.id.dateInputContainer).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2017, 2, 14);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> text(entry.findViewById(R.id.dateEditText)).endsWith("2017"));
+        ((EditText) entry.findViewById(R.id.noteEditText)).setText("Beim Wickeln");
+        File picked = new File(entry.getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        entry.findViewById(R.id.btn_gallery).performClick();
+        Intent gallery = shadowOf(entry).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        shadowOf(entry).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        waitFor(() -> entry.findViewById(R.id.selected_photo_layout).getVisibility() == View.VISIBLE);
+        entry.findViewById(R.id.confirmButton).performClick();
+
+        Intent main = shadowOf(entry).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        Fragment timeline = mainActivity.getSupportFragmentManager().findFragmentByTag(MainActivity.Args.StartTab.MILESTONES.name());
+        RecyclerView list = timeline.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals(DateTimeFormatter.ofPattern("MMMM yyyy").format(LocalDate.of(2017, 3, 14)), text(list.getChildAt(0)));
+        assertEquals("14.", text(list.getChildAt(1).findViewById(R.id.day)));
+        assertEquals("Erstes Lächeln", text(list.getChildAt(1).findViewById(R.id.title)));
+        assertEquals("Beim Wickeln", text(list.getChildAt(1).findViewById(R.id.text)));
+
+        // a milestone already entered is no longer offered
+        CreateMilestoneChooserActivity again = Robolectric.buildActivity(CreateMilestoneChooserActivity.class).setup().get();
+        ViewGroup tilesAgain = (ViewGroup) again.findViewById(R.id.content);
+        waitFor(() -> tilesAgain.getChildCount() == tiles.getChildCount() - 1);
+
+        list.getChildAt(1).findViewById(R.id.ic_edit).performClick();
+        CreateMilestoneEntryActivity edit = entryScreen(shadowOf(mainActivity).getNextStartedActivity());
+        EditText note = (EditText) edit.findViewById(R.id.noteEditText);
+        waitFor(() -> "Beim Wickeln".equals(note.getText().toString()));
+        note.setText("Beim Baden");
+        edit.findViewById(R.id.confirmButton).performClick();
+        assertTrue(edit.isFinishing());
+        waitFor(() -> "Beim Baden".equals(text(list.getChildAt(1).findViewById(R.id.text))));
+
+        // with its photo the entry can be shared as an e-card
+        View share = list.getChildAt(1).findViewById(R.id.ic_share);
+        assertEquals(View.VISIBLE, share.getVisibility());
+        share.performClick();
+        assertEquals(ECardPreviewActivity.class.getName(), shadowOf(mainActivity).getNextStartedActivity().getComponent().getClassName());
+        // and its photo opens full screen
+        list.getChildAt(1).findViewById(R.id.ic_fullscreen).performClick();
+        ViewPhotoActivity photo = Robolectric.buildActivity(ViewPhotoActivity.class, shadowOf(mainActivity).getNextStartedActivity()).setup().get();
+        photo.findViewById(R.id.ic_fullscreen).performClick();
+        assertTrue(photo.isFinishing());
+
+        list.getChildAt(1).findViewById(R.id.ic_edit).performClick();
+        CreateMilestoneEntryActivity delete = entryScreen(shadowOf(mainActivity).getNextStartedActivity());
+        waitFor(() -> "Erstes Lächeln".equals(text(delete.findViewById(R.id.milestoneTitle))));
+        delete.findViewById(R.id.deleteButton).performClick();
+        assertTrue(delete.isFinishing());
+        waitFor(() -> timeline.getView().findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+    }
+
+    private static CreateMilestoneEntryActivity entryScreen(Intent intent) {
+        assertEquals(CreateMilestoneEntryActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(CreateMilestoneEntryActivity.class, intent).setup().get();
+    }
+
+    private static View tile(ViewGroup tiles, String title) {
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            if (title.equals(text(tiles.getChildAt(i)))) {
+                return tiles.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no tile " + title);
+    }
+
+    private static String text(View view) {
+        TextView text = view instanceof TextView ? (TextView) view
+                : (TextView) view.findViewById(view.findViewById(R.id.text) != null ? R.id.text : R.id.title);
+        return text.getText().toString();
+    }
+}
