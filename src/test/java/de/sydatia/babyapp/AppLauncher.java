@@ -116,7 +116,7 @@ public class AppLauncher {
     }
 
     private void show(Activity activity) throws Exception {
-        idle(300);
+        idle(1000);
         View root = activity.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
