@@ -47,6 +47,11 @@ public class FeedingEntryTest {
 
     @Test
     public void feedingLogIsSavedListedEditedAndDeleted() {
+        // the feeding widget queries again on every change, while the history keeps the old list
+        FlowContentObserver observer = new FlowContentObserver();
+        observer.registerForContentChanges(RuntimeEnvironment.getApplication(), FeedingEntry.class);
+        observer.addModelChangeListener((table, action, primaryKeyValues) -> newestFirst());
+
         FeedingEntry breast = entry(FeedingEntry.Type.BREAST_LEFT, -1, 600, LocalDateTime.of(2017, 3, 1, 8, 30, 15));
         breast.setNote("sleepy");
         breast.save();

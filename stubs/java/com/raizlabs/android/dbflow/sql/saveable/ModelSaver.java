@@ -1,6 +1,6 @@
 // Stand-in for DBFlow 3.x's ModelSaver: writes a model's row through its generated adapter
 // (inserts by the adapter's insert statement, updates by its content values, keyed by its primary
-// condition) and tells the FlowContentObservers of the table.
+// condition), caches it and tells the FlowContentObservers of the table.
 package com.raizlabs.android.dbflow.sql.saveable;
 
 import android.content.ContentValues;
@@ -81,7 +81,14 @@ public class ModelSaver<T, A extends ModelAdapter<T>> {
         return where.toString();
     }
 
+    /**
+     * A written model is cached before the observers hear of it, so that a query they run gives
+     * back this model and doesn't refresh an older one in its place.
+     */
     private void notifyChange(T model, BaseModel.Action action) {
+        if (action != BaseModel.Action.DELETE && modelAdapter.cachingEnabled()) {
+            modelAdapter.getModelCache().addModel(modelAdapter.getCachingId(model), model);
+        }
         ConditionGroup primaryKey = modelAdapter.getPrimaryConditionClause(model);
         FlowContentObserver.notifyModelChanged(modelAdapter.getModelClass(), action, new SQLCondition[]{primaryKey});
     }
