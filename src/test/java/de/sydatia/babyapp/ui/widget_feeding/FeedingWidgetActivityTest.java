@@ -115,7 +115,8 @@ public class FeedingWidgetActivityTest {
         // Edit: the breast feeding becomes 15 minutes long.
         list.getLayoutManager().findViewByPosition(0).findViewById(R.id.duration).performClick();
         pickInPopup(15);
-        waitFor(() -> adapter.getItem(0).getDuration() == 900);
+        waitFor(() -> adapter.getItem(0).getDuration() == 900
+                && text(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.duration)).equals("15 min"));
 
         // Delete: the bottle row is swiped away.
         swipe(list, list.getLayoutManager().findViewByPosition(1));
