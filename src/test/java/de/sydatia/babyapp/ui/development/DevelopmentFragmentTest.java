@@ -74,7 +74,7 @@ public class DevelopmentFragmentTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ArticleViewActivity.class.getName(), intent.getComponent().getClassName());
         ArticleViewActivity article = Robolectric.buildActivity(ArticleViewActivity.class, intent).setup().get();
-        assertEquals("Willkommen, [Dein Baby]!", text(article.getWindow().getDecorView(), R.id.title));
+        assertEquals("Willkommen auf der Welt!", text(article.getWindow().getDecorView(), R.id.title));
         assertEquals("Lena ist da. In den ersten Wochen schläft Lena viel und trinkt oft.",
                 text(article.getWindow().getDecorView(), R.id.content));
 

@@ -45,7 +45,7 @@ public class DevelopmentMonthListTest {
         List<LinkReference> months = data.babyStream().toBlocking().first().lifeMonths().entries();
         List<Article> articles = data.getArticlesForMonth(months.get(0), 0).toBlocking().first();
 
-        assertEquals(Arrays.asList("Willkommen, [Dein Baby]!", "Zitat", "Tipp: Schlafen", "Das erste Lächeln",
+        assertEquals(Arrays.asList("Willkommen auf der Welt!", "Zitat", "Tipp: Schlafen", "Das erste Lächeln",
                 "Elterngeld beantragen"), headlines(articles));
         assertNotNull(articles.get(3).head().milestoneEntry());
         assertNull(articles.get(4).head().milestoneEntry());
