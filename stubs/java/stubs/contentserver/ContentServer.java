@@ -55,6 +55,7 @@ public final class ContentServer {
         if (name.endsWith(".json")) return "application/json; charset=utf-8";
         if (name.endsWith(".html")) return "text/html; charset=utf-8";
         if (name.endsWith(".png")) return "image/png";
+        if (name.endsWith(".mp4")) return "video/mp4";
         return "application/octet-stream";
     }
 

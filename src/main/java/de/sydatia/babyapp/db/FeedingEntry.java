@@ -36,8 +36,8 @@ public class FeedingEntry extends RxBaseModel implements Cloneable {
     int id;
     Type type;
     int amount;
-    /** In seconds. */
-    long duration;
+    /** In seconds; -1 for none (a bottle), which the history leaves blank. */
+    long duration = -1;
     LocalDateTime dateTime;
     String note;
 

@@ -49,12 +49,12 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * A main screen already running is brought back (with the screens above it closed) and
-     * switches to the given tab.
+     * A main screen already running is closed with the screens above it and built afresh on the
+     * given tab, so it shows the profile as it is now (a saved birthday moves the life month).
      */
     public static Intent newIntent(Context context, Args.StartTab startTab) {
         Intent intent = new Intent(context, MainActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtras(new AutoValue_MainActivity_Args(startTab).toBundle());
         return intent;
     }
@@ -94,13 +94,6 @@ public class MainActivity extends BaseActivity {
                 .subscribe(RxObservers.log());
 
         FeedingWidgetViewManager.bind(this);
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        showTab(((Args) Args.fromBundle(intent.getExtras())).startTab());
     }
 
     @Override

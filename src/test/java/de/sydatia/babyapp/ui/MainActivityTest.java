@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.threeten.bp.LocalDate;
 
 /** Job 2: later starts open the main screen with its bottom bar. */
@@ -61,8 +60,7 @@ public class MainActivityTest {
         Intent copy = Intent.CREATOR.createFromParcel(parcel);
         assertEquals(MainActivity.Args.StartTab.MILESTONES, ((MainActivity.Args) Arguments.fromBundle(copy.getExtras())).startTab());
 
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, copy).setup();
-        Activity main = controller.get();
+        Activity main = Robolectric.buildActivity(MainActivity.class, copy).setup().get();
         assertShown(main, MainActivity.Args.StartTab.MILESTONES);
         TextView badge = main.findViewById(R.id.developmentBadge);
         assertEquals("3", badge.getText().toString());
@@ -72,9 +70,6 @@ public class MainActivityTest {
         AppLauncher.idle(100);
         assertShown(main, MainActivity.Args.StartTab.DEVELOPMENT);
         assertEquals(View.GONE, badge.getVisibility());
-
-        controller.newIntent(MainActivity.newIntent(main, MainActivity.Args.StartTab.MILESTONES));
-        assertShown(main, MainActivity.Args.StartTab.MILESTONES);
     }
 
     private static void assertShown(Activity main, MainActivity.Args.StartTab tab) {

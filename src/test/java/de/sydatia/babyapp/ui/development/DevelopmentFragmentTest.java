@@ -5,8 +5,10 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.threeten.bp.LocalDate;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.Map;
@@ -81,7 +85,12 @@ public class DevelopmentFragmentTest {
         rows.get(Article.Module.VIDEO).performClick();
         intent = shadowOf(main).getNextStartedActivity();
         assertEquals(PlayVideoActivity.class.getName(), intent.getComponent().getClassName());
-        Robolectric.buildActivity(PlayVideoActivity.class, intent).setup();
+        PlayVideoActivity video = Robolectric.buildActivity(PlayVideoActivity.class, intent).setup().get();
+        // the video it plays is served
+        VideoView videoView = (VideoView) ((ViewGroup) video.findViewById(android.R.id.content)).getChildAt(0);
+        HttpURLConnection connection = (HttpURLConnection) new URL(shadowOf(videoView).getVideoURIString()).openConnection();
+        assertEquals(200, connection.getResponseCode());
+        assertEquals("video/mp4", connection.getContentType());
 
         rows.get(Article.Module.WEB_PAGE).performClick();
         intent = shadowOf(main).getNextStartedActivity();

@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
-import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,8 +22,7 @@ import de.sydatia.babyapp.ui.milestones.create_chooser.CreateMilestoneChooserAct
 import de.sydatia.babyapp.ui.milestones.create_milestone.CreateMilestoneEntryActivity;
 import de.sydatia.babyapp.ui.milestones.timeline.ViewPhotoActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,14 +57,19 @@ public class MilestonesJobTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> text(entry.findViewById(R.id.dateEditText)).endsWith("2017"));
         ((EditText) entry.findViewById(R.id.noteEditText)).setText("Beim Wickeln");
-        File picked = new File(entry.getCacheDir(), "picked.jpg");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
+        // a photo from the camera, which writes it to the FileProvider URI it is given
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(entry.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        entry.findViewById(R.id.btn_take_photo).performClick();
+        Intent capture = shadowOf(entry).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        try (OutputStream out = entry.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        entry.findViewById(R.id.btn_gallery).performClick();
-        Intent gallery = shadowOf(entry).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
-        shadowOf(entry).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        shadowOf(entry).receiveResult(capture, Activity.RESULT_OK, new Intent());
         waitFor(() -> entry.findViewById(R.id.selected_photo_layout).getVisibility() == View.VISIBLE);
         entry.findViewById(R.id.confirmButton).performClick();
 

@@ -16,6 +16,7 @@ import de.sydatia.babyapp.AppLauncher;
 import de.sydatia.babyapp.R;
 import de.sydatia.babyapp.app.App;
 import de.sydatia.babyapp.model.prefs.Prefs;
+import de.sydatia.babyapp.ui.MainActivity;
 
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
@@ -79,6 +80,11 @@ public class ProfileActivityTest {
         assertEquals(LocalDate.of(2024, 12, 1), prefs.birthday().get());
         assertEquals(cropped.toString(), prefs.profileImage().get());
         assertTrue(activity.isFinishing());
+        // the main screen opens next; one already running is built afresh for the new birthday,
+        // not reused (SINGLE_TOP would keep its old life month)
+        Intent main = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, main.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 
     @Test

@@ -106,6 +106,9 @@ public class FeedingWidgetActivityTest {
         assertEquals(50, bottleEntry.getAmount());
         assertEquals("before bed", bottleEntry.getNote());
         assertEquals(yesterday, bottleEntry.getDateTime().toLocalDate());
+        // a bottle has no duration, and its row shows none
+        waitFor(() -> list.getLayoutManager().findViewByPosition(1) != null);
+        assertEquals("", text(list.getLayoutManager().findViewByPosition(1).findViewById(R.id.duration)));
         assertNotEquals(adapter.getHeaderId(0), adapter.getHeaderId(1));
         BindingViewHolder<FeedingHistoryHeaderBinding> header = adapter.onCreateHeaderViewHolder(list);
         adapter.onBindHeaderViewHolder(header, 1);
