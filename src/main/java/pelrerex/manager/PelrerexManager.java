@@ -52,8 +52,8 @@ public class PelrerexManager implements PelrerexManagerInterface {
         Log.i(getClass().getName(), "Setting tracking permission to " + (userHasAllowedTracking ? "true" : "false"));
 
         PelrerexSharedPreferences.setTrackingAllowed(userHasAllowedTracking);
-        // Cookies are cleared only when permission is granted. Denying leaves them as they are.
-        if (userHasAllowedTracking) {
+        // Cookies are cleared when permission is withdrawn, so no tracking cookie outlives it.
+        if (!userHasAllowedTracking) {
             // removeAllCookies needs API 21. Older devices fall back to the deprecated synchronous
             // call.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -211,9 +211,9 @@ public class DataManager {
                 .map(articles -> {
                     List<Article> filtered = new ArrayList<>();
                     for (Article article : articles) {
-                        // Both ends are inclusive, so an article dated exactly on end is kept here
-                        // and also for the next month.
-                        if (!article.head().date().isBefore(start) && !article.head().date().isAfter(end)) {
+                        // end is the first day of the next month, so an article dated on it belongs
+                        // to that month alone.
+                        if (!article.head().date().isBefore(start) && article.head().date().isBefore(end)) {
                             filtered.add(article.withHead(article.head().withMonth(lifeMonth)));
                         }
                     }
@@ -275,7 +275,7 @@ public class DataManager {
                                 LocalDate end = start.plusMonths(1);
                                 List<Article> filtered = new ArrayList<>();
                                 for (Article article : dates) {
-                                    if (!article.head().date().isBefore(start) && !article.head().date().isAfter(end)) {
+                                    if (!article.head().date().isBefore(start) && article.head().date().isBefore(end)) {
                                         filtered.add(article.withHead(article.head().withMonth(lifeMonth)));
                                     }
                                 }

@@ -4,9 +4,9 @@ import android.support.annotation.CheckResult;
 
 import com.jakewharton.rxrelay.PublishRelay;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import rx.Observable;
 import rx.functions.Func0;
@@ -16,8 +16,8 @@ import rx.functions.Func0;
  */
 class ObservableCache {
     private final Object LOCK = new Object();
-    private Map<Object, Observable> observableCache = new HashMap<>();
-    private Map<Object, PublishRelay<Object>> repeatRelays = new HashMap<>();
+    private Map<Object, Observable> observableCache = new ConcurrentHashMap<>();
+    private Map<Object, PublishRelay<Object>> repeatRelays = new ConcurrentHashMap<>();
 
     @CheckResult
     public <T> Observable<T> createReplay(Object key, Func0<Observable<T>> callable) {
@@ -46,6 +46,9 @@ class ObservableCache {
             final PublishRelay<Object> repeatRelay = PublishRelay.create();
 
             Observable<T> observable = callable.call()
+                // repeat(key) subscribes to the source again, and the new items reach the replay;
+                // an error still ends the stream
+                .repeatWhen(completed -> Observable.merge(completed.ignoreElements(), repeatRelay))
                 // a failed stream is dropped so the next call creates it anew
                 .doOnError(throwable -> {
                     observableCache.remove(key);

@@ -91,11 +91,12 @@ public class WebViewActivity extends BaseActivity {
             webViewFragment = WebViewFragment.newInstance(args.url());
         }
 
-        // Runs on every onCreate, so after recreation a new fragment replaces the restored one and
-        // reloads the start URL.
-        getSupportFragmentManager().beginTransaction()
-                .replace(binding.content.getId(), webViewFragment, "webViewFragment")
-                .commit();
+        // Only on the first create: after recreation the restored fragment stays with its page.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(binding.content.getId(), webViewFragment, "webViewFragment")
+                    .commit();
+        }
 
         binding.toolbar.setNavigationOnClickListener(v -> finish());
 

@@ -45,10 +45,16 @@ public class FileUtils
 					newFile.getParentFile().mkdirs();
 					newFile.createNewFile();
 					InputStream stream = App.instance().getContentResolver().openInputStream(uri);
-					// fromCallable has no scheduler here, so subscribe() runs the copy on this
-					// thread and finishes before the stream is closed.
-					copyToFile(stream, newFile).subscribe();
-					stream.close();
+					// await() runs the copy on this thread, finishes before the stream is closed and
+					// rethrows a failed copy, so the caller gets the error instead of the file.
+					try
+					{
+						copyToFile(stream, newFile).await();
+					}
+					finally
+					{
+						stream.close();
+					}
 					return newFile;
 				});
 	}
@@ -112,8 +118,14 @@ public class FileUtils
 				() -> {
 					BufferedSource buffer = Okio.buffer(Okio.source(in));
 					BufferedSink to = Okio.buffer(Okio.sink(output));
-					to.writeAll(buffer);
-					to.close();
+					try
+					{
+						to.writeAll(buffer);
+					}
+					finally
+					{
+						to.close();
+					}
 					return null;
 				});
 	}

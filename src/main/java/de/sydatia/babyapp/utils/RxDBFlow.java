@@ -90,10 +90,16 @@ public class RxDBFlow
                     } catch (Exception e)
                     {
                         e.printStackTrace();
+                        // A failure outside the callable, such as a failed commit, is an error too.
+                        if (error[0] == null)
+                        {
+                            error[0] = e;
+                        }
                     }
 
                     // This runs whether the transaction succeeded or failed, because the catch
-                    // above swallows the exception. Each begin is matched by exactly one end.
+                    // above keeps the exception for the emitter. Each begin is matched by exactly
+                    // one end.
                     endTransaction(modelClass1);
                     for (Class m : modelClasses)
                     {
@@ -158,7 +164,7 @@ public class RxDBFlow
         }
     }
 
-    private static <T extends Model> FlowContentObserver getObserver(@NonNull Class<T> modelClass)
+    private synchronized static <T extends Model> FlowContentObserver getObserver(@NonNull Class<T> modelClass)
     {
         if (!observers.containsKey(modelClass))
         {

@@ -8,12 +8,15 @@ import de.sydatia.babyapp.app.App;
 import de.sydatia.babyapp.app.AppComponent;
 import de.sydatia.babyapp.app.DaggerAppComponent;
 import de.sydatia.babyapp.model.api.Article;
+import de.sydatia.babyapp.model.api.BabyStream;
 import de.sydatia.babyapp.model.api.LinkReference;
+import de.sydatia.babyapp.ui.UiWait;
 
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -28,7 +31,7 @@ import rx.Observable;
 public class DataManagerContentTest {
 
     @Test
-    public void monthArticlesLoadOnlineAndComeFromTheCacheWhenOffline() throws IOException {
+    public void monthArticlesLoadOnlineAndComeFromTheCacheWhenOffline() throws Exception {
         App.component().prefs().birthday().set(LocalDate.of(2027, 1, 15));
         DataManager online = App.component().data();
         List<LinkReference> months = first(online.babyStream()).lifeMonths().entries();
@@ -57,6 +60,13 @@ public class DataManagerContentTest {
         } finally {
             System.setProperty("http.proxyPort", proxyPort);
         }
+
+        // a forced reload loads what was loaded so far once more
+        List<BabyStream> streams = new CopyOnWriteArrayList<>();
+        online.babyStream().subscribe(streams::add);
+        assertEquals(1, streams.size());
+        online.forceReloadData();
+        UiWait.until(() -> streams.size() > 1);
     }
 
     private static <T> T first(Observable<T> observable) {

@@ -2,9 +2,11 @@ package de.sydatia.babyapp.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 
@@ -52,9 +54,12 @@ public class DataProtectionActivityTest {
         String hits = analyticsHits();
         assertTrue(hits, hits.contains("screenName=Willkommen"));
         assertTrue(hits, hits.contains("action=sponsor-button_pressed"));
+        CookieManager.getInstance().setCookie("http://content.example", "tracker=1");
 
         trackingSwitch.setChecked(false);
         assertFalse(PelrerexSharedPreferences.isTrackingAllowed());
+        // withdrawn consent takes the tracking cookies with it
+        assertNull(CookieManager.getInstance().getCookie("http://content.example"));
         ShadowLog.clear();
         TrackingUtils.trackScreen(Screens.welcome());
         TrackingUtils.trackEvent(TrackingEvents.sponsorButtonPressed());

@@ -18,7 +18,8 @@ import timber.log.Timber;
 public class TrackingUtils {
 
     /**
-     * Set only by optIn. It stops repeated opt-ins from starting the SDKs again.
+     * Set once the SDKs are started, by init or optIn. It stops repeated opt-ins from starting the
+     * SDKs again.
      */
     private static boolean sTrackingInitialized = false;
 
@@ -29,6 +30,7 @@ public class TrackingUtils {
     public static void init(Application application) {
         if (PelrerexManagerFactory.getPelrerexManager().userHasAllowedTracking()) {
             initializeTracking(application);
+            sTrackingInitialized = true;
         }
     }
 

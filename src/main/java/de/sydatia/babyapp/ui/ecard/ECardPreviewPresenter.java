@@ -81,6 +81,10 @@ class ECardPreviewPresenter {
         view.lifecycle().filter(event -> event == ActivityEvent.RESUME)
                 .doOnNext(event -> checkIfUserIsAllowedToShareEcard())
                 .subscribe(RxObservers.ignore());
+        // A dialog still showing goes with the screen, so its window is not leaked.
+        view.lifecycle().filter(event -> event == ActivityEvent.DESTROY && dialog != null)
+                .doOnNext(event -> dialog.dismiss())
+                .subscribe(RxObservers.ignore());
     }
 
     private void checkIfUserIsAllowedToShareEcard() {
@@ -113,7 +117,7 @@ class ECardPreviewPresenter {
             final Uri uri = FileProvider.getUriForFile(view,
                     "de.sydatia.babyApp.fileprovider", shareFile);
             final Intent shareIntent = ShareCompat.IntentBuilder.from(view)
-                    .setType("image/jpg")
+                    .setType("image/jpeg")
                     .addStream(uri)
                     .getIntent();
             // Lets the receiving app read the content URI.

@@ -80,7 +80,7 @@ class ProfileView {
                     binding.confirmButton.setText(R.string.profile_create);
                     break;
                 case SAVE:
-                    binding.welcomeTitle.setVisibility(View.VISIBLE);
+                    binding.welcomeTitle.setVisibility(View.GONE);
                     binding.cancelButton.setVisibility(View.VISIBLE);
                     binding.confirmButton.setText(R.string.save);
                     break;

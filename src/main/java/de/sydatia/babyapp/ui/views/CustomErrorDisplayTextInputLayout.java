@@ -27,6 +27,7 @@ public class CustomErrorDisplayTextInputLayout extends TextInputLayout {
 
     public CustomErrorDisplayTextInputLayout(Context context) {
         super(context);
+        init(context, null, 0);
     }
 
     public CustomErrorDisplayTextInputLayout(Context context, AttributeSet attrs) {

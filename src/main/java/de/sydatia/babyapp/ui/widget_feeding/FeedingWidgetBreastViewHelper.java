@@ -33,6 +33,7 @@ class FeedingWidgetBreastViewHelper {
 
     private void init() {
         App.component().prefs().widgetTimer().asObservable()
+                .compose(activity.bindToLifecycle())
                 .doOnNext(startTime -> {
                     // Drop the previous ticker on every new start time, so only one ticker is ever
                     // updating the text.

@@ -239,11 +239,16 @@ public class SelectPictureResponseDelegate extends ActivityResponseCallback<Obje
             Params params = getArguments().getParcelable(PARAMS);
             // A crop request first copies the image into internal storage and then starts UCrop.
             // The crop result comes back as TYPE_CROP and skips this branch, so each picture is
-            // cropped only once and then delivered to the listener.
+            // cropped only once and then delivered to the listener. When UCrop can't be started,
+            // the copy is delivered uncropped.
             if (args.type() != Args.TYPE_CROP && params != null && params.crop()) {
 
                 FileUtils.copyToInternalStorageUri(imageUri, App.instance().getFilesDir(), ".jpg")
-                        .doOnSuccess(uri -> cropImage(((OnPictureSelectedListener) getOwner()), params, uri))
+                        .doOnSuccess(uri -> {
+                            if (!cropImage(((OnPictureSelectedListener) getOwner()), params, uri)) {
+                                ((OnPictureSelectedListener) getOwner()).onPictureSelected(uri);
+                            }
+                        })
                         .subscribe(RxObservers.log());
             } else {
                 // A null URI, for example when the picker returns no data or UCrop gives no

@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import com.jakewharton.rxbinding.widget.RxCompoundButton;
 import com.jakewharton.rxbinding.widget.RxTextView;
+import com.trello.rxlifecycle.android.RxLifecycleAndroid;
 
 import de.sydatia.babyapp.utils.RxObservers;
 import de.sydatia.babyapp.utils.rx.RxAndroid;
@@ -15,7 +16,8 @@ import rx.Observable;
 import rx.functions.Action1;
 
 /**
- * Helpers to bind editable ui components to properties.
+ * Helpers to bind editable ui components to properties. Each binding ends when its view detaches,
+ * so a property does not keep a destroyed view alive.
  */
 public class PropertyBindingUtils {
 
@@ -30,6 +32,7 @@ public class PropertyBindingUtils {
      */
     public static void bindEditText(EditText editText, Observable<String> textChanges, Action1<String> updates) {
         textChanges
+                .compose(RxLifecycleAndroid.bindView(editText))
                 // write to name editText, when name changes
                 .observeOn(RxAndroid.mainThreadImmediate())
                 .doOnNext(name -> {
@@ -45,6 +48,7 @@ public class PropertyBindingUtils {
 
         // write to name, when name editText text changes
         RxTextView.textChanges(editText).skip(1)
+                .compose(RxLifecycleAndroid.bindView(editText))
                 .debounce(100, TimeUnit.MILLISECONDS)
                 .doOnNext(text -> updates.call(text.toString()))
                 .subscribe(RxObservers.report());
@@ -56,6 +60,7 @@ public class PropertyBindingUtils {
 
     public static void bindCheckBox(CheckBox checkBox, Observable<Boolean> checkedChanged, Action1<Boolean> updates) {
         checkedChanged
+                .compose(RxLifecycleAndroid.bindView(checkBox))
                 .observeOn(RxAndroid.mainThreadImmediate())
                 .doOnNext(checked -> {
                     // Same guard as for text: setting the state it already has would echo back
@@ -69,6 +74,7 @@ public class PropertyBindingUtils {
         // skip(1) drops the state emitted on subscription. There is no debounce, so every toggle
         // is passed on.
         RxCompoundButton.checkedChanges(checkBox).skip(1)
+                .compose(RxLifecycleAndroid.bindView(checkBox))
                 .doOnNext(updates)
                 .subscribe(RxObservers.report());
     }

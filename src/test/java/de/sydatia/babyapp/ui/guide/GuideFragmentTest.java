@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -20,6 +21,7 @@ import de.sydatia.babyapp.ui.UiWait;
 import de.sydatia.babyapp.ui.guide.content.GuideArticleViewActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +44,11 @@ public class GuideFragmentTest {
         UiWait.until(() -> list.getAdapter().getItemCount() == 2);
         View first = UiWait.boundItem(list, 0);
         assertEquals("Fieber richtig messen", ((TextView) first.findViewById(R.id.title)).getText().toString());
+        // the row with a picture, bound again to the article without one, shows no picture
+        UiWait.until(() -> list.getChildCount() == 2 && image(list.getChildAt(0)).getDrawable() != null);
+        RecyclerView.ViewHolder pictured = list.getChildViewHolder(list.getChildAt(0));
+        list.getAdapter().bindViewHolder(pictured, 1);
+        assertNull(image(pictured.itemView).getDrawable());
 
         first.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -55,6 +62,10 @@ public class GuideFragmentTest {
         UiWait.until(() -> second.getAdapter().getItemCount() == 1);
         assertEquals("Stillen: die ersten Tage",
                 ((TextView) UiWait.boundItem(second, 0).findViewById(R.id.title)).getText().toString());
+    }
+
+    private static ImageView image(View row) {
+        return (ImageView) row.findViewById(R.id.image);
     }
 
     private static String tabTitle(TabLayout tabs, int index) {

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -15,14 +16,20 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import de.sydatia.babyapp.AppLauncher;
 import de.sydatia.babyapp.R;
+import de.sydatia.babyapp.app.App;
 import de.sydatia.babyapp.ui.MainActivity;
 import de.sydatia.babyapp.ui.ecard.ECardPreviewActivity;
 import de.sydatia.babyapp.ui.milestones.create_chooser.CreateMilestoneChooserActivity;
 import de.sydatia.babyapp.ui.milestones.create_milestone.CreateMilestoneEntryActivity;
 import de.sydatia.babyapp.ui.milestones.timeline.ViewPhotoActivity;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +41,7 @@ import org.threeten.bp.format.DateTimeFormatter;
 
 import static de.sydatia.babyapp.ui.milestones.WaitFor.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,6 +123,39 @@ public class MilestonesJobTest {
         delete.findViewById(R.id.deleteButton).performClick();
         assertTrue(delete.isFinishing());
         waitFor(() -> timeline.getView().findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aGalleryPhotoThatFailsToReadIsNotTaken() throws Exception {
+        CreateMilestoneEntryActivity entry = entryScreen(CreateMilestoneEntryActivity.newIntent(App.instance(), "first_smile", "Erstes Lächeln"));
+        entry.findViewById(R.id.btn_gallery).performClick();
+        Intent gallery = shadowOf(entry).getNextStartedActivityForResult().intent;
+        Uri photo = Uri.parse("content://gallery/photo.jpg");
+        AtomicBoolean read = new AtomicBoolean();
+        shadowOf(entry.getContentResolver()).registerInputStream(photo, new InputStream() {
+            @Override
+            public int read() throws IOException {
+                read.set(true);
+                throw new IOException("read error");
+            }
+        });
+        shadowOf(entry).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(photo));
+        waitFor(read::get);
+        AppLauncher.idle(300);
+        assertEquals(View.GONE, entry.findViewById(R.id.selected_photo_layout).getVisibility());
+    }
+
+    @Test
+    public void thePhotoScreenWithoutAPhotoDoesNotWaitForOne() throws Exception {
+        ViewPhotoActivity photo = Robolectric.buildActivity(ViewPhotoActivity.class, ViewPhotoActivity.newIntent(App.instance(), "")).setup().get();
+        Object transition = field(Activity.class, photo, "mActivityTransitionState");
+        assertFalse((Boolean) field(transition.getClass(), transition, "mIsEnterPostponed"));
+    }
+
+    private static Object field(Class<?> type, Object owner, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     private static CreateMilestoneEntryActivity entryScreen(Intent intent) {

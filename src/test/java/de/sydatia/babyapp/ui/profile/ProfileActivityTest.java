@@ -1,14 +1,17 @@
 package de.sydatia.babyapp.ui.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,12 +20,14 @@ import de.sydatia.babyapp.R;
 import de.sydatia.babyapp.app.App;
 import de.sydatia.babyapp.model.prefs.Prefs;
 import de.sydatia.babyapp.ui.MainActivity;
+import de.sydatia.babyapp.ui.profile.viewmodel.ProfileViewModel;
 
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDate;
@@ -85,6 +91,25 @@ public class ProfileActivityTest {
         Intent main = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, main.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+    }
+
+    @Test
+    public void aClosedProfileScreenNoLongerFollowsItsForm() throws Exception {
+        ActivityController<ProfileActivity> controller = Robolectric.buildActivity(ProfileActivity.class,
+                ProfileActivity.newIntent(RuntimeEnvironment.getApplication())).setup();
+        Fragment fragment = controller.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        Field field = ProfileFragment.class.getDeclaredField("profileViewModel");
+        field.setAccessible(true);
+        ProfileViewModel form = (ProfileViewModel) field.get(fragment);
+        Activity activity = controller.get();
+        EditText name = activity.findViewById(R.id.babyNameEditText);
+        CheckBox milestones = activity.findViewById(R.id.milestoneCheckBox);
+        controller.pause().stop().destroy();
+
+        form.getUserViewModel().babyName.set("Mia");
+        form.getNewsletterViewModel().milestoneChecked.set(true);
+        assertEquals("Lena", name.getText().toString());
+        assertFalse(milestones.isChecked());
     }
 
     @Test

@@ -76,6 +76,8 @@ public class FeedingWidgetActivityTest {
         activity.findViewById(R.id.btn).performClick();
         assertNull(prefs.widgetTimer().get());
         assertEquals(activity.getString(R.string.feeding_widget_start), text(activity.findViewById(R.id.buttonText)));
+        // the widget closed before no longer follows the timer
+        assertEquals(activity.getString(R.string.feeding_widget_stop), text(first.get().findViewById(R.id.buttonText)));
 
         // Bottle: 50 ml yesterday, with a note.
         ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(1).select();

@@ -66,7 +66,8 @@ class GuideArticleAdapter extends RecyclerView.Adapter<BindingViewHolder> {
 
             GuideArticleBinding binding = (GuideArticleBinding) holder.getBinding();
 
-            // Only the first image is used, and only when its src is not blank.
+            // Only the first image is used, and only when its src is not blank. Otherwise the row
+            // is emptied, so it shows no picture of an earlier article.
             if (!entry.images().isEmpty() && !Strings.isBlank(((Image) entry.images().get(0)).src())) {
                 App.component()
                     .picasso()
@@ -74,6 +75,9 @@ class GuideArticleAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                     .fit()
                     .centerCrop()
                     .into(binding.image);
+            } else {
+                App.component().picasso().cancelRequest(binding.image);
+                binding.image.setImageDrawable(null);
             }
 
             binding.title.setText(entry.headline());

@@ -63,7 +63,7 @@ public class RandomStaggeredLayout extends ViewGroup {
 
             int marginLeft = (int) ViewUtils.dpToPx(getContext(), onLayout.random.nextInt(60));
             int childIdx = i % 2;
-            int maxBottom = onLayout.maxBottom.get(childIdx, 0);
+            int maxBottom = onLayout.maxBottom.get(childIdx, getPaddingTop());
 
             // Odd indices are shifted by half the width. For example, at width 1000 px, density 2
             // and a 30 dp draw, the left edge is 60 + 500 = 560 px.
@@ -72,18 +72,18 @@ public class RandomStaggeredLayout extends ViewGroup {
                 marginLeft = layoutWidth - child.getMeasuredWidth();
             }
 
-            marginTop = marginTop + maxBottom + getPaddingTop();
+            marginTop = marginTop + maxBottom;
             child.layout(marginLeft, marginTop, marginLeft + child.getMeasuredWidth(), marginTop + child.getMeasuredHeight());
 
             // Each column's bottom is recorded so the next child in that column starts below it.
             onLayout.maxBottom.put(childIdx, marginTop + child.getMeasuredHeight());
         }
 
-        int totalHeight = 0;
+        int totalHeight = getPaddingTop();
         for (int i = 0; i < onLayout.maxBottom.size(); i++) {
             totalHeight = Math.max(onLayout.maxBottom.valueAt(i), totalHeight);
         }
-        setMeasuredDimension(layoutWidth, totalHeight + getPaddingBottom() + getPaddingTop());
+        setMeasuredDimension(layoutWidth, totalHeight + getPaddingBottom());
     }
 
     @Override

@@ -51,7 +51,7 @@ public class ViewPhotoActivity extends BaseActivity {
 
     private void setPhoto(String url) {
         // Both Picasso callbacks resume the postponed transition, so a failed load does not keep
-        // the screen waiting.
+        // the screen waiting; without a URL it resumes at once.
         ActivityCompat.postponeEnterTransition(this);
 
         // Created even for a blank URL, so supportFinishAfterTransition always has an attacher to
@@ -78,6 +78,8 @@ public class ViewPhotoActivity extends BaseActivity {
                             ActivityCompat.startPostponedEnterTransition(ViewPhotoActivity.this);
                         }
                     });
+        } else {
+            ActivityCompat.startPostponedEnterTransition(this);
         }
 
         binding.icFullscreen.setOnClickListener(v -> supportFinishAfterTransition());

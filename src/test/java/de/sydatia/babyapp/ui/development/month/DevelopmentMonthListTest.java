@@ -1,10 +1,14 @@
 package de.sydatia.babyapp.ui.development.month;
 
+import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.threeten.bp.LocalDate;
 
@@ -18,11 +22,14 @@ import de.sydatia.babyapp.db.MilestoneEntry;
 import de.sydatia.babyapp.model.DataManager;
 import de.sydatia.babyapp.model.api.Article;
 import de.sydatia.babyapp.model.api.LinkReference;
+import de.sydatia.babyapp.ui.UiWait;
+import de.sydatia.babyapp.ui.WebViewActivity;
 import de.sydatia.babyapp.utils.BindingViewHolder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A month's list merges the month's teasers, the dated articles that fall into the month and the
@@ -64,6 +71,55 @@ public class DevelopmentMonthListTest {
         adapter.bindViewHolder(row, 7);
         TextView header = (TextView) row.itemView.findViewById(R.id.milestoneArticleHeader).findViewById(R.id.text);
         assertEquals("Passend zu Deinem Meilenstein: Erstes Lächeln", header.getText().toString());
+        // bound again, the card still names its milestone once
+        adapter.bindViewHolder(row, 7);
+        assertEquals(1, ((ViewGroup) row.itemView.findViewById(R.id.milestoneArticleHeader)).getChildCount());
+    }
+
+    @Test
+    public void aCardBoundToAnotherArticleKeepsNothingOfTheFormerOne() throws Exception {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        DevelopmentMonthTeaserListAdapter adapter = new DevelopmentMonthTeaserListAdapter();
+        adapter.setItems(Arrays.asList(
+                article("appointment", "", "<p>U3</p>", "http://content.example/pages/u3.html"),
+                article("appointment", "", "<p>Impftermin</p>", null),
+                article("video", "http://content.example/img/video.png", "<p>Baden</p>", null),
+                article("video", "", "<p>Wickeln</p>", null),
+                article("standardArticle", "", "x", null)));
+
+        // an appointment without a link opens nothing, though the card opened a link before
+        BindingViewHolder appointment = bound(adapter, new FrameLayout(host), 1);
+        appointment.itemView.findViewById(R.id.text).performClick();
+        assertEquals(WebViewActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        adapter.bindViewHolder(appointment, 2);
+        appointment.itemView.findViewById(R.id.text).performClick();
+        assertNull(shadowOf(host).getNextStartedActivity());
+
+        // a video without an image shows no preview, though the card showed another one before
+        BindingViewHolder video = adapter.createViewHolder(new FrameLayout(host), adapter.getItemViewType(3));
+        host.setContentView(video.itemView);
+        adapter.bindViewHolder(video, 3);
+        ImageView preview = (ImageView) video.itemView.findViewById(R.id.previewImage);
+        UiWait.until(() -> preview.getDrawable() != null);
+        adapter.bindViewHolder(video, 4);
+        assertNull(preview.getDrawable());
+
+        // a one-character text without an image is shortened like any other
+        BindingViewHolder shortText = bound(adapter, new FrameLayout(host), 5);
+        assertEquals("...", ((TextView) shortText.itemView.findViewById(R.id.text)).getText().toString());
+    }
+
+    private static BindingViewHolder bound(DevelopmentMonthTeaserListAdapter adapter, ViewGroup parent, int position) {
+        BindingViewHolder holder = adapter.createViewHolder(parent, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder;
+    }
+
+    private static Article article(String module, String image, String html, String link) {
+        String links = link == null ? "" : ",{\"type\":\"teaserListElement\",\"entries\":[{\"version\":1,\"linkUrl\":\"" + link + "\",\"text\":\"L\"}]}";
+        return App.component().gson().fromJson("{\"module\":\"" + module + "\",\"head\":{\"headline\":\"H\",\"date\":\"2027-02-01\","
+                + "\"images\":[{\"src\":\"" + image + "\"}]},\"content\":[{\"type\":\"textElement\",\"contentHtml\":\"" + html + "\"}" + links + "]}",
+                Article.class);
     }
 
     private static List<String> headlines(List<Article> articles) {

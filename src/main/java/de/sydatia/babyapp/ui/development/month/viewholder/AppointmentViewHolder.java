@@ -37,9 +37,11 @@ public class AppointmentViewHolder extends BaseArticleViewHolder<DevelopmentAppo
         Context context = binding.getRoot().getContext();
 
         // Only an article with a link gets a click listener on its text, so without a link a tap
-        // on the text does nothing.
+        // on the text does nothing, even on a card that showed a linked article before.
         if ( !TextUtils.isEmpty(article.getLink())) {
             binding.text.setOnClickListener(v -> context.startActivity(WebViewActivity.newIntent(context, article.getLink())));
+        } else {
+            binding.text.setOnClickListener(null);
         }
 
         binding.link.setOnClickListener(v -> openCalendar(context, article));

@@ -59,9 +59,9 @@ public class ArticleViewHolder extends BaseArticleViewHolder<DevelopmentArticleB
 
             if ( !Strings.isBlank(htmlContent)) {
                 // Keeps at most 70 characters and always drops the last two, then appends "...".
-                // For example, 100 characters become the first 70, and 50 characters become the
-                // first 48.
-                htmlContent = htmlContent.substring(0, Math.min(70, htmlContent.length() - 2)) + "...";
+                // For example, 100 characters become the first 70, 50 characters become the
+                // first 48, and one or two characters leave nothing.
+                htmlContent = htmlContent.substring(0, Math.max(0, Math.min(70, htmlContent.length() - 2))) + "...";
                 setText(binding.text, htmlContent);
             }
         }

@@ -28,12 +28,13 @@ public abstract class BaseArticleViewHolder<T extends ViewDataBinding> extends B
     public abstract void bindItem(Article item);
 
     /**
-     * The milestone header is inflated into the container only for milestone articles. For all
-     * others the container is emptied, so a recycled card shows no header left over from an
-     * earlier article.
+     * The milestone header is inflated into the container only for milestone articles. The
+     * container is emptied first, so a recycled card shows no header left over from an earlier
+     * article.
      */
     void bindMilestoneInfo(Article article, FrameLayout layout) {
         if (article.head().milestoneEntry() != null) {
+            layout.removeAllViews();
             LayoutInflater inflater = LayoutInflater.from(layout.getContext());
 
             DevelopmentMilestoneArticleHeaderBinding binding = DevelopmentMilestoneArticleHeaderBinding

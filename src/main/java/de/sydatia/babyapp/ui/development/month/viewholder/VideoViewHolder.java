@@ -39,14 +39,17 @@ public class VideoViewHolder extends BaseArticleViewHolder<DevelopmentVideoBindi
         setText(binding.text, article.getHtmlContent());
 
         final Image image = article.getImage();
-        // A null image or blank src skips loading entirely, so no placeholder is shown. The error
-        // drawable appears only when a non-blank URL fails to load.
+        // A null image or blank src skips loading and empties the preview, so no placeholder is
+        // shown. The error drawable appears only when a non-blank URL fails to load.
         if (image != null && !Strings.isBlank(image.src())) {
             App.component().picasso()
                     .load(image.src())
                     .error(R.drawable.placeholder_development_video)
                     .fit()
                     .into(binding.previewImage);
+        } else {
+            App.component().picasso().cancelRequest(binding.previewImage);
+            binding.previewImage.setImageDrawable(null);
         }
 
         final Context context = binding.getRoot().getContext();
