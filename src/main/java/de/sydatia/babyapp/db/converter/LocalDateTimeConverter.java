@@ -27,12 +27,12 @@ public final class LocalDateTimeConverter {
      * A null value passes through as null. Text that is not ISO local date-time makes parse throw
      * DateTimeParseException.
      */
-    public static LocalDateTime localDateFromString(String data) {
+    public static LocalDateTime localDateTimeFromString(String data) {
         return data == null ? null : LocalDateTime.parse(data, FORMATTER);
     }
 
-    public static String localDateToString(LocalDateTime date) {
-        return date == null ? null : date.format(FORMATTER);
+    public static String localDateTimeToString(LocalDateTime dateTime) {
+        return dateTime == null ? null : dateTime.format(FORMATTER);
     }
 
 
@@ -47,7 +47,7 @@ public final class LocalDateTimeConverter {
                 writer.nullValue();
                 return;
             }
-            writer.value(localDateToString(value));
+            writer.value(localDateTimeToString(value));
         }
 
         @Override
@@ -57,7 +57,7 @@ public final class LocalDateTimeConverter {
                 return null;
             }
             String data = reader.nextString();
-            return localDateFromString(data);
+            return localDateTimeFromString(data);
         }
     }
 
@@ -66,11 +66,11 @@ public final class LocalDateTimeConverter {
      */
     public static class DB extends TypeConverter<String, LocalDateTime> {
         @Override public String getDBValue(LocalDateTime model) {
-            return localDateToString(model);
+            return localDateTimeToString(model);
         }
 
         @Override public LocalDateTime getModelValue(String data) {
-            return localDateFromString(data);
+            return localDateTimeFromString(data);
         }
     }
 }
