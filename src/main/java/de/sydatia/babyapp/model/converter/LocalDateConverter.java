@@ -29,8 +29,8 @@ final class LocalDateConverter {
         return LocalDate.parse(data, FORMATTER);
     }
 
-    private static String dateToString(LocalDate zonedDateTime) {
-        return zonedDateTime.format(FORMATTER);
+    private static String dateToString(LocalDate date) {
+        return date.format(FORMATTER);
     }
 
     public static class Gson extends TypeAdapter<LocalDate> {
