@@ -79,15 +79,15 @@ public class DataManager {
      * So when asking for a non-DEFAULT behaviour, a DEFAULT base arriving first makes this
      * complete empty.
      */
-    private Observable<Base> baseData(BabyAppApi.ApiBehavior api) {
+    private Observable<Base> baseData(BabyAppApi.ApiBehavior apiBehavior) {
         return baseData()
-                .flatMap(base -> base.loadFromBehavior() == api
+                .flatMap(base -> base.loadFromBehavior() == apiBehavior
                         ? Observable.just(base) :
                         base.loadFromBehavior() == BabyAppApi.ApiBehavior.DEFAULT
                         ? Observable.just(base) :
                         Observable.empty())
                 .take(1)
-                .filter(base -> base.loadFromBehavior() == api);
+                .filter(base -> base.loadFromBehavior() == apiBehavior);
     }
 
     public Observable<BabyStream> babyStream() {
@@ -230,9 +230,9 @@ public class DataManager {
         return observableCache.createReplay(
                 "milestones",
                 () -> Observable.from(BabyAppApi.ApiBehavior.values())
-                        .concatMap(api -> baseData(api)
-                                .flatMap(base -> this.api.loadMilestones(api, base.milestones()).toObservable())
-                                .compose(BabyAppApi.adjustErrorBasedOnBehavior(api)))
+                        .concatMap(apiBehavior -> baseData(apiBehavior)
+                                .flatMap(base -> api.loadMilestones(apiBehavior, base.milestones()).toObservable())
+                                .compose(BabyAppApi.adjustErrorBasedOnBehavior(apiBehavior)))
                         .compose(RxUtils.ignoreErrorAfterOnNext())
                         .subscribeOn(Schedulers.io())
         );
