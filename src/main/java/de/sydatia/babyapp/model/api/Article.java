@@ -205,16 +205,16 @@ public abstract class Article implements Parcelable {
                 babyName_2 = App.instance().getString(R.string.babyname_default_2);
             }
 
-            String content_ = textElement.contentHtml();
+            String html = textElement.contentHtml();
 
             // Example: "[Dein Baby] lacht" with the name "Lena" becomes "Lena lacht".
-            if (!Strings.isBlank(content_)) {
-                content_ = content_
+            if (!Strings.isBlank(html)) {
+                html = html
                         .replace(BABY_NAME_PLACEHOLDER, babyName)
                         .replace(BABY_NAME_PLACEHOLDER_2, babyName_2);
             }
 
-            return content_;
+            return html;
         }
 
         return null;
@@ -262,11 +262,11 @@ public abstract class Article implements Parcelable {
         String credit = null;
 
         if (head().credits() != null) {
-            for (Credit _credit : head().credits()) {
-                if (Strings.isBlank(_credit.name())) {
+            for (Credit entry : head().credits()) {
+                if (Strings.isBlank(entry.name())) {
                     continue;
                 }
-                credit = _credit.name();
+                credit = entry.name();
                 break;
             }
         }
