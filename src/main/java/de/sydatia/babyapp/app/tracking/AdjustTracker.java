@@ -33,9 +33,9 @@ public class AdjustTracker {
         // Only ADJUST_EVENT_WELCOME maps to a token. Any other event id is dropped, and so is
         // every event while tracking is disabled in prefs.
         if (App.component().prefs().isTrackingEnabled() && event == ADJUST_EVENT_WELCOME) {
-            String event_welcome = App.instance().getString(R.string.adjust_token_welcome);
-            Timber.d("trackScreen Adjust event %s", event_welcome);
-            AdjustEvent adjustEvent = new AdjustEvent(event_welcome);
+            String welcomeToken = App.instance().getString(R.string.adjust_token_welcome);
+            Timber.d("trackScreen Adjust event %s", welcomeToken);
+            AdjustEvent adjustEvent = new AdjustEvent(welcomeToken);
             Adjust.trackEvent(adjustEvent);
         }
     }
