@@ -87,7 +87,7 @@ public class DevelopmentMonthTeaserListAdapter extends RecyclerView.Adapter<Bind
   @Override
   public int getItemViewType(int position) {
     Object entry = items.get(position);
-    if ((entry) instanceof Article) {
+    if (entry instanceof Article) {
       Article article = (Article) entry;
       // Articles without a module are shown as standard articles.
       return article.module() == null ? Article.Module.STANDARD_ARTICLE.ordinal() : article.module().ordinal();

@@ -11,7 +11,6 @@ import com.smf.tools.utils.Strings;
 import de.sydatia.babyapp.app.App;
 import de.sydatia.babyapp.databinding.GuideArticleBinding;
 import de.sydatia.babyapp.model.api.GuideArticle;
-import de.sydatia.babyapp.model.api.article.Image;
 import de.sydatia.babyapp.utils.AdViewUtils;
 import de.sydatia.babyapp.utils.BindingViewHolder;
 
@@ -68,10 +67,10 @@ class GuideArticleAdapter extends RecyclerView.Adapter<BindingViewHolder> {
 
             // Only the first image is used, and only when its src is not blank. Otherwise the row
             // is emptied, so it shows no picture of an earlier article.
-            if (!entry.images().isEmpty() && !Strings.isBlank(((Image) entry.images().get(0)).src())) {
+            if (!entry.images().isEmpty() && !Strings.isBlank(entry.images().get(0).src())) {
                 App.component()
                     .picasso()
-                    .load(((Image) entry.images().get(0)).src())
+                    .load(entry.images().get(0).src())
                     .fit()
                     .centerCrop()
                     .into(binding.image);

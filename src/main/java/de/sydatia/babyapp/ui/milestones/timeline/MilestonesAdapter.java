@@ -63,8 +63,7 @@ class MilestonesAdapter extends RecyclerView.Adapter<BindingViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        Item.Type entry = items.get(position).type();
-        return entry.ordinal();
+        return items.get(position).type().ordinal();
     }
 
     @Override
