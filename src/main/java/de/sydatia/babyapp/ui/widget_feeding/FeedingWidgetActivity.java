@@ -134,14 +134,14 @@ public class FeedingWidgetActivity extends BaseActivity {
                 type = getString(lastEntry.getType().getStringRes());
             }
 
-            String s;
+            String amountOrDuration;
             if (lastEntry.getType() == FeedingEntry.Type.BOTTLE) {
-                s = getString(R.string.feeding_widget_history_amount_format, lastEntry.getAmount());
+                amountOrDuration = getString(R.string.feeding_widget_history_amount_format, lastEntry.getAmount());
             } else {
-                s = lastEntry.getDurationString(this);
+                amountOrDuration = lastEntry.getDurationString(this);
             }
-            String timePasses = DateTimeFormatter.ofLocalizedDateTime(FormatStyle.SHORT).format(lastEntry.getDateTime());
-            String lastEntryString = getString(R.string.feeding_widget_history_last_entry_format, type, s, timePasses);
+            String entryTime = DateTimeFormatter.ofLocalizedDateTime(FormatStyle.SHORT).format(lastEntry.getDateTime());
+            String lastEntryString = getString(R.string.feeding_widget_history_last_entry_format, type, amountOrDuration, entryTime);
 
             binding.lastEntry.setText(lastEntryString);
         } else {

@@ -72,10 +72,10 @@ class FeedingWidgetBottleViewHelper {
         });
 
         binding.time.setOnClickListener((v) -> {
-            LocalTime date = timeRelay.toBlocking().first();
+            LocalTime time = timeRelay.toBlocking().first();
             TimePickerDialog dialog = new TimePickerDialog(activity, (view, hourOfDay, minute) -> {
                 timeRelay.call(LocalTime.of(hourOfDay, minute));
-            }, date.getHour(), date.getMinute(), DateFormat.is24HourFormat(activity));
+            }, time.getHour(), time.getMinute(), DateFormat.is24HourFormat(activity));
             dialog.show();
         });
     }

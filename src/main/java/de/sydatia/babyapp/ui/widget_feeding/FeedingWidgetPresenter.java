@@ -78,7 +78,7 @@ class FeedingWidgetPresenter {
     private void initBottleView() {
         FeedingWidgetBottleViewHelper helper = view.getBottleViewHelper();
         // Emits only after all four inputs have emitted, then on every change.
-        Observable<FeedingEntry> o = Observable.combineLatest(
+        Observable<FeedingEntry> bottleEntry = Observable.combineLatest(
                 helper.getAmountObservable(),
                 helper.getDateObservable(),
                 helper.getTimeObservable(),
@@ -94,13 +94,13 @@ class FeedingWidgetPresenter {
                 .replay(1).autoConnect();
 
         // Connects right away, so the latest entry is cached before save is clicked.
-        o.subscribe(RxObservers.ignore());
+        bottleEntry.subscribe(RxObservers.ignore());
 
         helper.onSavedClicked()
                 .doOnNext(aVoid -> {
                     // Returns the cached entry at once, but blocks until all four inputs have
                     // emitted if none is cached yet.
-                    FeedingEntry entry = o.toBlocking().first();
+                    FeedingEntry entry = bottleEntry.toBlocking().first();
                     // The replayed entry is reused, so clear its id before saving it again
                     entry.setId(0);
                     entry.save();
