@@ -34,10 +34,10 @@ class DevelopmentPresenter {
         Observable.combineLatest(
                 App.component().prefs().babyName().asObservable(),
                 App.component().prefs().profileImage().asObservable(),
-                (s, s2) -> new Pair<>(s, s2))
+                (name, image) -> new Pair<>(name, image))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(view.bindToLifecycle())
-                .doOnNext(names -> view.setTitle(names.first, names.second))
+                .doOnNext(nameAndImage -> view.setTitle(nameAndImage.first, nameAndImage.second))
                 .subscribe(RxObservers.log());
         App.component()
                 .data()

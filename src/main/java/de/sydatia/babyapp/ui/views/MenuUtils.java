@@ -47,7 +47,7 @@ public class MenuUtils {
         // ImageSpan draws with the drawable's bounds, so they are set to its intrinsic size.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         ImageSpan imageSpan = new ImageSpan(drawable);
-        CharSequence builder = new Truss()
+        CharSequence title = new Truss()
                 .pushSpan(imageSpan)
                 .append("*") // dummy text for using the image, the icon is set above
                 .popSpan()
@@ -56,7 +56,7 @@ public class MenuUtils {
                 .append(menuItem.getTitle())
                 .popSpan()
                 .build();
-        menuItem.setTitle(builder);
+        menuItem.setTitle(title);
 
     }
 

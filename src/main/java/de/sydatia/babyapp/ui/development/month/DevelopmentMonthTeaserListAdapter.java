@@ -130,16 +130,16 @@ public class DevelopmentMonthTeaserListAdapter extends RecyclerView.Adapter<Bind
    * every entry is earlier or the list is empty.
    */
   int getIndexOfDate(LocalDate date) {
-    LocalDate eventDate = date.minusDays(1);
+    LocalDate dayBefore = date.minusDays(1);
     for (int i = 0; i < items.size(); i++) {
       Object item = items.get(i);
       if (item instanceof LocalDate) {
-        if (((LocalDate) item).isAfter(eventDate)) {
+        if (((LocalDate) item).isAfter(dayBefore)) {
           return i;
         }
       } else if (item instanceof Article) {
         Article article = (Article) item;
-        if (article.head().date().isAfter(eventDate)) {
+        if (article.head().date().isAfter(dayBefore)) {
           return i;
         }
       }
