@@ -146,8 +146,7 @@ public class CreateMilestoneEntryActivity extends BaseActivity implements Select
       // The picker always opens on today, not on the selected date. Its months are 0-based, so the
       // month is shifted by 1 each way.
       DatePickerDialog dialog = new DatePickerDialog(this, (view, year, monthOfYear, dayOfMonth) -> {
-        LocalDate birthday = LocalDate.of(year, monthOfYear + 1, dayOfMonth);
-        presenter.onDateSelected(birthday);
+        presenter.onDateSelected(LocalDate.of(year, monthOfYear + 1, dayOfMonth));
       }, date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
       dialog.show();
     };
