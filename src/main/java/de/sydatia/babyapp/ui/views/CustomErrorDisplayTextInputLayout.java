@@ -44,7 +44,7 @@ public class CustomErrorDisplayTextInputLayout extends TextInputLayout {
         TypedArray array = context.obtainStyledAttributes(
                 attrs, R.styleable.CustomErrorDisplayInputLayout, defStyleAttr, 0);
         editTextBaselineRes = array.getResourceId(
-                0,
+                R.styleable.CustomErrorDisplayInputLayout_editTextBaselineBackground,
                 R.drawable.bg_edittext);
         // The TypedArray must be recycled once the value is read.
         array.recycle();

@@ -62,12 +62,12 @@ public class RandomStaggeredLayout extends ViewGroup {
             }
 
             int marginLeft = (int) ViewUtils.dpToPx(getContext(), onLayout.random.nextInt(60));
-            int childIdx = i % 2;
+            int childIdx = i % COLUMN_COUNT;
             int maxBottom = onLayout.maxBottom.get(childIdx, getPaddingTop());
 
             // Odd indices are shifted by half the width. For example, at width 1000 px, density 2
             // and a 30 dp draw, the left edge is 60 + 500 = 560 px.
-            marginLeft = marginLeft + ((layoutWidth / 2) * childIdx);
+            marginLeft = marginLeft + ((layoutWidth / COLUMN_COUNT) * childIdx);
             if ((marginLeft - l + child.getMeasuredWidth() > layoutWidth)) {
                 marginLeft = layoutWidth - child.getMeasuredWidth();
             }
