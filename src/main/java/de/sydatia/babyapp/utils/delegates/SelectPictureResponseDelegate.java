@@ -83,7 +83,7 @@ public class SelectPictureResponseDelegate extends ActivityResponseCallback<Obje
     private static void internalTakePicture(OnPictureSelectedListener callback, @Nullable final Params params) {
         // Null params mean no crop, no aspect ratio and no size limit.
         final Params fillParams = params == null ? Params.noExtras() : params;
-        ActivityResponseDelegate d = getDelegate(callback);
+        ActivityResponseDelegate delegate = getDelegate(callback);
 
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // Ensure that there's a camera activity to handle the intent
@@ -100,7 +100,7 @@ public class SelectPictureResponseDelegate extends ActivityResponseCallback<Obje
                 // Below API 21 the grant flags on the intent do not reach the EXTRA_OUTPUT URI, so
                 // every activity that can handle the capture intent is granted read and write
                 // access to it explicitly.
-                if (Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     List<ResolveInfo> resInfoList = App.instance().getPackageManager().queryIntentActivities(takePictureIntent, PackageManager.MATCH_DEFAULT_ONLY);
                     for (ResolveInfo resolveInfo : resInfoList) {
                         String packageName = resolveInfo.activityInfo.packageName;
@@ -112,7 +112,7 @@ public class SelectPictureResponseDelegate extends ActivityResponseCallback<Obje
                 // the result arrives.
                 Bundle b = Args.createTakeArgs(uri).toBundle();
                 b.putParcelable(PARAMS, fillParams);
-                d.startActivityForResult(takePictureIntent, SelectPictureResponseDelegate.class, b);
+                delegate.startActivityForResult(takePictureIntent, SelectPictureResponseDelegate.class, b);
 
             } catch (IOException ex) {
                 ex.printStackTrace();
@@ -130,17 +130,17 @@ public class SelectPictureResponseDelegate extends ActivityResponseCallback<Obje
 
     private static void internalSelectPicture(OnPictureSelectedListener callback, @Nullable final Params params) {
         final Params fillParams = params == null ? Params.noExtras() : params;
-        ActivityResponseDelegate d = getDelegate(callback);
+        ActivityResponseDelegate delegate = getDelegate(callback);
 
         // Any app that provides content can answer this request. The chosen image arrives as the
         // data URI of the result intent.
-        Intent i = new Intent();
-        i.setType("image/*");
-        i.setAction(Intent.ACTION_GET_CONTENT);
+        Intent intent = new Intent();
+        intent.setType("image/*");
+        intent.setAction(Intent.ACTION_GET_CONTENT);
 
         Bundle b = Args.createSelectArgs().toBundle();
         b.putParcelable(PARAMS, fillParams);
-        d.startActivityForResult(i, SelectPictureResponseDelegate.class, b);
+        delegate.startActivityForResult(intent, SelectPictureResponseDelegate.class, b);
     }
 
 
@@ -151,7 +151,7 @@ public class SelectPictureResponseDelegate extends ActivityResponseCallback<Obje
     private boolean cropImage(OnPictureSelectedListener callback, @Nullable final Params params, Uri imageUri) {
         final Params fillParams = params == null ? Params.noExtras() : params;
 
-        ActivityResponseDelegate d = getDelegate(callback);
+        ActivityResponseDelegate delegate = getDelegate(callback);
         try {
             Context context = getContext();
             if (context != null) {
@@ -169,7 +169,7 @@ public class SelectPictureResponseDelegate extends ActivityResponseCallback<Obje
                 Intent intent = crop.getIntent(context);
                 Bundle b = Args.createCropArgs(targetUri).toBundle();
                 b.putParcelable(PARAMS, fillParams);
-                d.startActivityForResult(intent, SelectPictureResponseDelegate.class, b);
+                delegate.startActivityForResult(intent, SelectPictureResponseDelegate.class, b);
                 return true;
             }
         } catch (Exception e) {
@@ -184,21 +184,20 @@ public class SelectPictureResponseDelegate extends ActivityResponseCallback<Obje
      */
     @NonNull
     private static ActivityResponseDelegate getDelegate(OnPictureSelectedListener callback) {
-        ActivityResponseDelegate d;
+        ActivityResponseDelegate delegate;
         if (callback instanceof Activity) {
-            d = ActivityResponseDelegate.from((Activity) callback);
+            delegate = ActivityResponseDelegate.from((Activity) callback);
         } else if (callback instanceof Fragment) {
-            d = ActivityResponseDelegate.from((Fragment) callback);
+            delegate = ActivityResponseDelegate.from((Fragment) callback);
         } else {
             throw new IllegalArgumentException("callback must be an Fragment or Activity");
         }
-        return d;
+        return delegate;
     }
 
     private static File createImageFile() throws IOException {
         // Create an image file name
-        String storageDir = Environment.DIRECTORY_PICTURES;
-        File dir = App.instance().getExternalFilesDir(storageDir);
+        File dir = App.instance().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         String timeStamp = new SimpleDateFormat("yyyMMdd_HHmmss", Locale.US).format(new Date());
         // createTempFile adds a unique part to the timestamp prefix, so two photos taken in the
         // same second get different files.
