@@ -67,47 +67,47 @@ public class FileUtils
 	@Nullable
 	private static String getFileNameFromContentProviderUri(Uri uri, String defaultFileExtension)
 	{
-		String s;
+		String fileName;
 		try
 		{
 			Cursor c = App.instance().getContentResolver().query(uri, null, null, null, null);
 
-			s = null;
+			fileName = null;
 			if (c != null && c.moveToFirst())
 			{
-				int id = c.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-				if (id != -1)
+				int columnIndex = c.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+				if (columnIndex != -1)
 				{
-					s = c.getString(id);
+					fileName = c.getString(columnIndex);
 				}
 			}
 			if (c != null)
 			{
 				c.close();
 			}
-			if (s != null)
+			if (fileName != null)
 			{
 				// getName() keeps only the last path segment. Rejecting "." and ".." keeps the
 				// name inside the timestamp folder.
-				s = new File(s).getName();
-				if (s.isEmpty() || ".".equals(s) || "..".equals(s))
+				fileName = new File(fileName).getName();
+				if (fileName.isEmpty() || ".".equals(fileName) || "..".equals(fileName))
 				{
-					s = null;
+					fileName = null;
 				}
 			}
-			if (s == null)
+			if (fileName == null)
 			{
 				// defaultFileExtension is appended as given, so it must carry its dot: ".jpg"
 				// gives "<millis>.jpg".
-				s = System.currentTimeMillis() + defaultFileExtension;
+				fileName = System.currentTimeMillis() + defaultFileExtension;
 			}
 		}
 		catch (Exception e)
 		{
 			e.printStackTrace();
-			s = System.currentTimeMillis() + defaultFileExtension;
+			fileName = System.currentTimeMillis() + defaultFileExtension;
 		}
-		return s;
+		return fileName;
 	}
 
 
@@ -154,8 +154,6 @@ public class FileUtils
 			reader.close();
 		}
 
-		String fileStringData = fileStringBuilder.toString();
-
-		return fileStringData;
+		return fileStringBuilder.toString();
 	}
 }
