@@ -14,7 +14,7 @@ public class RxList {
         return Observable.zip(
                 Observable.range(0, items.size()),
                 Observable.from(items),
-                (integer, image) -> new Pair<Integer, T>(integer, image)
+                (index, item) -> new Pair<Integer, T>(index, item)
         );
     }
 }
