@@ -32,8 +32,7 @@ public class AdViewUtils {
             // The server may fill any of these sizes, including 1x1.
             publisherAdView.setAdSizes(new AdSize(300, 50), new AdSize(320, 50), new AdSize(300, 75), new AdSize(320, 75), new AdSize(300, 100), new AdSize(320, 100), new AdSize(300, 150), new AdSize(320, 150), new AdSize(300, 250), new AdSize(320, 250), new AdSize(1, 1));
 
-            PublisherAdRequest adRequest = stickyBannerRequest();
-            publisherAdView.loadAd(adRequest);
+            publisherAdView.loadAd(stickyBannerRequest());
 
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
