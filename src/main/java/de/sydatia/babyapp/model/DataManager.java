@@ -265,7 +265,7 @@ public class DataManager {
         // Cached per (link, month) pair, so the same link in different months gets separate
         // entries.
         return observableCache.createReplay(
-                new android.support.v4.util.Pair(teaserLink, lifeMonth),
+                new Pair<>(teaserLink, lifeMonth),
                 () -> {
                     Observable<List<Article>> teaserListObservable = teaserList(teaserLink, lifeMonth);
                     Observable<List<Article>> milestoneArticlesForMonthObservable = getMilestoneArticlesForMonth(lifeMonth);
